@@ -35,6 +35,8 @@ public final class RaceHud implements Screen
         // The flag is always set. When deferScreenSwitch is on, the reset and screen switch happen
         // later in paint, at frame 6.
         Race.restartRequested = true;
+        // The new race's intro and deferred switch count paint calls from here.
+        this.frameCounter = 0;
 
         if(!Config.deferScreenSwitch)
         {
