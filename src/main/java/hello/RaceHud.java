@@ -71,12 +71,12 @@ public final class RaceHud implements Screen
     }
 
 
-    public final void updateHud(float arg9)
+    public final void updateHud(float dt)
     {
-        RaceContext _player = (PlayerCar)Race.getPlayer();
-        this.bestLapText = (Midlet.strings.getText(Config.language, "ID_BEST_LAP_TIME")+formatTime(_player.getBestLapTime()));
-        this.currentLapText = (Midlet.strings.getText(Config.language, "ID_CURRENT_LAP_TIME")+formatTime(_player.getCurrentLapTime()));
-        this.lapsText = (Midlet.strings.getText(Config.language, "ID_NUM_LAPS")+Midlet.formatter.format((_player.lap+"/"+ Track.lapCount)));
+        RaceContext player = Race.getPlayer();
+        this.bestLapText = (Midlet.strings.getText(Config.language, "ID_BEST_LAP_TIME")+formatTime(player.getBestLapTime()));
+        this.currentLapText = (Midlet.strings.getText(Config.language, "ID_CURRENT_LAP_TIME")+formatTime(player.getCurrentLapTime()));
+        this.lapsText = (Midlet.strings.getText(Config.language, "ID_NUM_LAPS")+Midlet.formatter.format((player.lap+"/"+ Track.lapCount)));
         // Position is the player's index in Race.cars plus one, so the order of that list is the
         // ranking.
         this.positionText = (Midlet.strings.getText(Config.language, "ID_RACE_POSITION")+Midlet.formatter.format(""+(Race.cars.indexOf(Race.getPlayer())+1)));
@@ -96,12 +96,12 @@ public final class RaceHud implements Screen
      * Milliseconds to "MM:SS:hh". For example, 83456 gives 1 minute, 23 s and 456 ms, so the
      * result is "01:23:45". 5 ms pads to "00", and 100 or more minutes print three digits.
      */
-    public static final String buildTimeString(long timeString)
+    public static final String buildTimeString(long time)
     {
         StringBuffer formattedTime = new StringBuffer();
-        long minutes = (timeString / 1000) / 60;
-        long remainingSec = (timeString / 1000) % 60;
-        long remainingMSec = timeString % 1000;
+        long minutes = (time / 1000) / 60;
+        long remainingSec = (time / 1000) % 60;
+        long remainingMSec = time % 1000;
 
         if(minutes < 10)
         {
@@ -131,7 +131,7 @@ public final class RaceHud implements Screen
 
     public final void paint(Graphics g)
     {
-        SoftKeys.draw(g, (String)null, Midlet.strings.getText(Config.language, "SOFT_BUTTON_EXIT"));
+        SoftKeys.draw(g, null, Midlet.strings.getText(Config.language, "SOFT_BUTTON_EXIT"));
 
         int lineY = -2;
 
