@@ -166,9 +166,8 @@ public final class RaceHud implements Screen
     	
         if(this.shouldBlinkWarning())
         {
-            // Anchor 0x28 is BOTTOM|RIGHT: the icon's lower-right corner sits on the right edge,
-            // 23 pixels above the bottom.
-            g.drawImage(Images.warningIcon, Midlet.screenWidth, Midlet.screenHeight - 23, 0x28);
+            // The icon's lower-right corner sits on the right edge, 23 pixels above the bottom.
+            g.drawImage(Images.warningIcon, Midlet.screenWidth, Midlet.screenHeight - 23, Graphics.BOTTOM | Graphics.RIGHT);
         }
 
     }
@@ -207,7 +206,7 @@ public final class RaceHud implements Screen
     //draws the speedometer needle and speed readout, depending on race speed.
     private final void drawSpeedometer(Graphics g)
     {
-        g.drawImage(Images.speedoBackground, 0, Midlet.screenHeight, 36);
+        g.drawImage(Images.speedoBackground, 0, Midlet.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
         g.setColor(16732240);
         float speed = Race.getPlayer().speed;
         int arrowStartX = 18;
